@@ -152,6 +152,7 @@ import java.util.ArrayList;
      favtextview.setVisibility(View.VISIBLE);
      Log.e("NO Record", "NoRecord");
     }
+    c1.close();
      } else {
     Log.e("&^&*^(*&(", "&^*%%*^*&");
    }
