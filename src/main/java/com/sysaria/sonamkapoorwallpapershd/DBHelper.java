@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class DBHelper extends SQLiteOpenHelper{
 
-	public DBHelper(Context context, String survey,
+	public DBHelper(Context context, String name,
 			SQLiteDatabase.CursorFactory factory, int version) {
 		// The name and version are fixed here, and the passed arguments are ignored, so every
 		// caller gets the same version-1 database.

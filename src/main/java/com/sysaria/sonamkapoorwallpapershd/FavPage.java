@@ -45,7 +45,7 @@ import java.util.ArrayList;
 
  	AdRequest adRequestInter;
 
- 	void adMobBannerAds() {
+ 	void adMobInterstitialAd() {
 
  		interstitialAd = new InterstitialAd(this);
  		// Defined Ad Unit ID
@@ -96,7 +96,7 @@ import java.util.ArrayList;
   AdRequest adRequest = new AdRequest.Builder().build();
   mAdView.loadAd(adRequest);
   // FullScreen AdMob
-  adMobBannerAds();
+  adMobInterstitialAd();
  }
  @Override
  protected void onPause() {
