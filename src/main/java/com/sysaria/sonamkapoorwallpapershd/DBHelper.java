@@ -18,8 +18,7 @@ public class DBHelper extends SQLiteOpenHelper{
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		String str1 = "Create table if not exists fav (id  integer primary key autoincrement,count_id integer,isfav integer)";
-		db.execSQL(str1);
+		db.execSQL("Create table if not exists fav (id  integer primary key autoincrement,count_id integer,isfav integer)");
 	}
 
 	@Override
