@@ -69,9 +69,9 @@ import java.util.ArrayList;
  protected void onCreate(Bundle savedInstanceState) {
   super.onCreate(savedInstanceState);
   setContentView(R.layout.grid_layout);
-  back1 = (Button) findViewById(R.id.back1);
-  gridView = (GridView) findViewById(R.id.grid_view);
-  favtextview = (TextView) findViewById(R.id.favtextview);
+  back1 = findViewById(R.id.back1);
+  gridView = findViewById(R.id.grid_view);
+  favtextview = findViewById(R.id.favtextview);
   // The lists are still empty here. onResume runs next, fills them and sets a fresh adapter.
   gridView.setAdapter(new ImageAdapterFav(this));
   gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -92,7 +92,7 @@ import java.util.ArrayList;
    }
   });
   // BannerAd Admob
-  AdView mAdView = (AdView) findViewById(R.id.adView2);
+  AdView mAdView = findViewById(R.id.adView2);
   AdRequest adRequest = new AdRequest.Builder().build();
   mAdView.loadAd(adRequest);
   // FullScreen AdMob
@@ -199,18 +199,18 @@ import java.util.ArrayList;
     Log.e("TABLET","TAB");
     // Tablets get a 585x585 image in a full-width cell 685 high. Phones get 425x515 in a cell 645
     // high.
-    Bitmap bmp = (Bitmap) Bitmap.createScaledBitmap(bitmapOrg1c, 585, 585,
+    Bitmap bmp = Bitmap.createScaledBitmap(bitmapOrg1c, 585, 585,
       true);
     bmd1c = new BitmapDrawable(bmp);
     imageView.setBackgroundDrawable(bmd1c);
-    imageView.setLayoutParams(new AbsListView.LayoutParams((-1), 685));
+    imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 685));
     bitmapOrg1c = null;
    } else {
     Log.e("PHONE","Phone");
-    Bitmap bmp = (Bitmap) Bitmap.createScaledBitmap(bitmapOrg1c, 425, 515, true);
+    Bitmap bmp = Bitmap.createScaledBitmap(bitmapOrg1c, 425, 515, true);
     bmd1c = new BitmapDrawable(bmp);
     imageView.setBackgroundDrawable(bmd1c);
-    imageView.setLayoutParams(new AbsListView.LayoutParams((-1), 645));
+    imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 645));
     bitmapOrg1c = null;
    }
   

@@ -24,8 +24,8 @@ import android.widget.ImageView;
  protected void onCreate(Bundle savedInstanceState) {
   super.onCreate(savedInstanceState);
   setContentView(R.layout.first_page_fav);
-  favimage = (ImageView) findViewById(R.id.favimage);
-  favbutton = (Button) findViewById(R.id.favbutton);
+  favimage = findViewById(R.id.favimage);
+  favbutton = findViewById(R.id.favbutton);
   id = getIntent().getIntExtra("id", 0);
   favimage.setImageResource(getResources().getIdentifier("sonamkapooricons" + id,
     "drawable", getPackageName()));
